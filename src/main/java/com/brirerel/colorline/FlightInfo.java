@@ -58,10 +58,11 @@ public class FlightInfo {
 		this.to = to;
 	}
 	/**
-	 * Resets from and isCheck for a new search. The order of the neighbours decides which
-	 * direction the search tries first.
+	 * Resets the neighbours, from and isCheck for a new search. The order of the neighbours
+	 * decides which direction the search tries first.
 	 */
 	public void init(int id){
+		nextList.clear();
 		int i=id/9;
 		int j=id%9;
 		if(i!=0)

@@ -130,6 +130,10 @@ public class GameActivityTest {
 		assertEquals(-1, game.status[80]);
 		assertEquals(1, game.isClick);
 		assertEquals(R.drawable.grayed, image(game.findViewById(0)));
+		// The reset before each search leaves each node just its own board neighbours.
+		for (int i = 0; i < 81; i++) {
+			assertTrue(game.flightInfoStore[i].nextList.size() <= 4);
+		}
 
 		click(game, 2);
 		assertEquals(1, game.status[2]);

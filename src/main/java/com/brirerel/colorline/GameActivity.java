@@ -37,11 +37,11 @@ public class GameActivity extends Activity {
 	}
 
 	TextView etScore = null;
-	TextView dateView[][] = new TextView[9][9];
+	TextView cellView[][] = new TextView[9][9];
 	TableRow tableRow[] = new TableRow[9];
 	private TextView gameBack;
 
-	private View.OnClickListener vtClick = null;
+	private View.OnClickListener cellClick = null;
 	SharedPreferences sp;
 	int SCREENWIDTH = 0;
 	int onewidth = 0;
@@ -121,7 +121,7 @@ public class GameActivity extends Activity {
 		tableRow[7] = (TableRow) findViewById(R.id.tableRow7);
 		tableRow[8] = (TableRow) findViewById(R.id.tableRow8);
 
-		vtClick = new View.OnClickListener() {
+		cellClick = new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -183,26 +183,26 @@ public class GameActivity extends Activity {
 
 		for (int i = 0; i < 9; i++) {
 			for (int j = 0; j < 9; j++) {
-				dateView[i][j] = new TextView(this);
-				dateView[i][j].setHeight(onewidth);
-				dateView[i][j].setWidth(onewidth);
+				cellView[i][j] = new TextView(this);
+				cellView[i][j].setHeight(onewidth);
+				cellView[i][j].setWidth(onewidth);
 
-				dateView[i][j].setId(i * 9 + j);
+				cellView[i][j].setId(i * 9 + j);
 				if (isNew == 0) {
 					if (status[i * 9 + j] == -1) {
-						dateView[i][j]
+						cellView[i][j]
 								.setBackgroundResource(R.drawable.white);
 					} else {
-						dateView[i][j]
+						cellView[i][j]
 								.setBackgroundResource(pic[status[i * 9 + j]]);
 					}
 				} else {
-					dateView[i][j].setBackgroundResource(R.drawable.white);
+					cellView[i][j].setBackgroundResource(R.drawable.white);
 					status[i * 9 + j] = -1;
 				}
 
-				tableRow[i].addView(dateView[i][j]);
-				dateView[i][j].setOnClickListener(vtClick);
+				tableRow[i].addView(cellView[i][j]);
+				cellView[i][j].setOnClickListener(cellClick);
 			}
 		}
 		if (isNew == 1) {
@@ -212,7 +212,7 @@ public class GameActivity extends Activity {
 				int posi = (int) (Math.random() * 9 * 100) / 100;
 				int posj = (int) (Math.random() * 9 * 100) / 100;
 				if (status[posi * 9 + posj] == -1) {
-					dateView[posi][posj].setBackgroundResource(pic[picRan]);
+					cellView[posi][posj].setBackgroundResource(pic[picRan]);
 					status[posi * 9 + posj] = picRan;
 				} else {
 					// An occupied cell is retried. This ends quickly because the board was just
@@ -264,7 +264,7 @@ public class GameActivity extends Activity {
 				} else {
 					if (unique > 4) {
 						for (int t = j - 1; t > j - 1 - unique; t--) {
-							dateView[i][t]
+							cellView[i][t]
 									.setBackgroundResource(R.drawable.white);
 							status[i * 9 + t] = -1;
 						}
@@ -281,7 +281,7 @@ public class GameActivity extends Activity {
 			// A run that reaches the last cell of the line is only seen after the inner loop ends.
 			if (unique > 4) {
 				for (int t = 8; t > 8 - unique; t--) {
-					dateView[i][t].setBackgroundResource(R.drawable.white);
+					cellView[i][t].setBackgroundResource(R.drawable.white);
 					status[i * 9 + t] = -1;
 				}
 
@@ -302,7 +302,7 @@ public class GameActivity extends Activity {
 				} else {
 					if (unique > 4) {
 						for (int t = i - 1; t > i - 1 - unique; t--) {
-							dateView[t][j]
+							cellView[t][j]
 									.setBackgroundResource(R.drawable.white);
 							status[t * 9 + j] = -1;
 						}
@@ -318,7 +318,7 @@ public class GameActivity extends Activity {
 			}
 			if (unique > 4) {
 				for (int t = 8; t > 8 - unique; t--) {
-					dateView[t][j].setBackgroundResource(R.drawable.white);
+					cellView[t][j].setBackgroundResource(R.drawable.white);
 					status[t * 9 + j] = -1;
 				}
 
@@ -341,7 +341,7 @@ public class GameActivity extends Activity {
 				} else {
 					if (unique > 4) {
 						for (int x = i + 1, y = j - 1; x < i + 1 + unique; x++, y--) {
-							dateView[x][y]
+							cellView[x][y]
 									.setBackgroundResource(R.drawable.white);
 							status[x * 9 + y] = -1;
 						}
@@ -357,7 +357,7 @@ public class GameActivity extends Activity {
 			}
 			if (unique > 4) {
 				for (int x = 0, y = t + 1; x < unique; x++, y--) {
-					dateView[x][y].setBackgroundResource(R.drawable.white);
+					cellView[x][y].setBackgroundResource(R.drawable.white);
 					status[x * 9 + y] = -1;
 				}
 
@@ -380,7 +380,7 @@ public class GameActivity extends Activity {
 				} else {
 					if (unique > 4) {
 						for (int x = i + 1, y = j - 1; x < i + 1 + unique; x++, y--) {
-							dateView[x][y]
+							cellView[x][y]
 									.setBackgroundResource(R.drawable.white);
 							status[x * 9 + y] = -1;
 						}
@@ -396,7 +396,7 @@ public class GameActivity extends Activity {
 			}
 			if (unique > 4) {
 				for (int x = t - 1, y = 8; x < t - 1 + unique; x++, y--) {
-					dateView[x][y].setBackgroundResource(R.drawable.white);
+					cellView[x][y].setBackgroundResource(R.drawable.white);
 					status[x * 9 + y] = -1;
 				}
 
@@ -419,7 +419,7 @@ public class GameActivity extends Activity {
 				} else {
 					if (unique > 4) {
 						for (int x = i - 1, y = j - 1; x > i - 1 - unique; x--, y--) {
-							dateView[x][y]
+							cellView[x][y]
 									.setBackgroundResource(R.drawable.white);
 							status[x * 9 + y] = -1;
 						}
@@ -435,7 +435,7 @@ public class GameActivity extends Activity {
 			}
 			if (unique > 4) {
 				for (int x = 9 - t, y = 8; x > 9 - t - unique; x--, y--) {
-					dateView[x][y].setBackgroundResource(R.drawable.white);
+					cellView[x][y].setBackgroundResource(R.drawable.white);
 					status[x * 9 + y] = -1;
 				}
 
@@ -458,7 +458,7 @@ public class GameActivity extends Activity {
 				} else {
 					if (unique > 4) {
 						for (int x = i - 1, y = j - 1; x > i - 1 - unique; x--, y--) {
-							dateView[x][y]
+							cellView[x][y]
 									.setBackgroundResource(R.drawable.white);
 							status[x * 9 + y] = -1;
 						}
@@ -474,7 +474,7 @@ public class GameActivity extends Activity {
 			}
 			if (unique > 4) {
 				for (int x = 8, y = 9 - t; x > 8 - unique; x--, y--) {
-					dateView[x][y].setBackgroundResource(R.drawable.white);
+					cellView[x][y].setBackgroundResource(R.drawable.white);
 					status[x * 9 + y] = -1;
 				}
 

@@ -52,11 +52,11 @@ public class GameActivityTest {
 
 	private static void put(GameActivity game, int cell, int colour) {
 		game.status[cell] = colour;
-		game.dateView[cell / 9][cell % 9].setBackgroundResource(colour == -1 ? R.drawable.white : game.pic[colour]);
+		game.cellView[cell / 9][cell % 9].setBackgroundResource(colour == -1 ? R.drawable.white : game.pic[colour]);
 	}
 
 	private static void click(GameActivity game, int cell) {
-		game.dateView[cell / 9][cell % 9].performClick();
+		game.cellView[cell / 9][cell % 9].performClick();
 	}
 
 	private static int image(View v) {

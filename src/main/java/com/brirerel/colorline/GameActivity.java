@@ -245,7 +245,7 @@ public class GameActivity extends Activity {
 			}
 		});
 		initAdContainer();
-		initAdd();
+		initGuoheAdLayout();
 	}
 
 	/**
@@ -632,7 +632,7 @@ public class GameActivity extends Activity {
 		layout.addView(adView, params);
 	}
 
-	private void initAdContainerss() {
+	private void initDomobAdContainer() {
 		LinearLayout layout = (LinearLayout) findViewById(R.id.youmiadmain);
 
 		LinearLayout.LayoutParams rl = new LinearLayout.LayoutParams(
@@ -648,7 +648,7 @@ public class GameActivity extends Activity {
 		layout.addView(adview, rl);
 	}
 
-	private void initAdContainers() {
+	private void initMadhouseAdContainer() {
 		LinearLayout l = (LinearLayout) findViewById(R.id.youmiadmain);
 		LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.WRAP_CONTENT,
@@ -660,7 +660,7 @@ public class GameActivity extends Activity {
 		l.addView(ad);
 	}
 
-	private void initAdContainerssss() {
+	private void initAdwoAdContainer() {
 		LinearLayout ll = (LinearLayout) findViewById(R.id.youmiadmain);
 		ll.setLayoutParams(new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.FILL_PARENT,
@@ -671,7 +671,7 @@ public class GameActivity extends Activity {
 		ll.addView(adview);
 	}
 
-	private void initAdd() {
+	private void initGuoheAdLayout() {
 		RelativeLayout.LayoutParams GuoheAdLayoutParams = new RelativeLayout.LayoutParams(
 				RelativeLayout.LayoutParams.FILL_PARENT,
 				RelativeLayout.LayoutParams.WRAP_CONTENT);

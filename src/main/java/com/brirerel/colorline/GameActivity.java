@@ -144,7 +144,7 @@ public class GameActivity extends Activity {
 							tv.setBackgroundResource(R.drawable.white);
 						} else {
 							status[tv.getId()] = status[beforeClick];
-							((TextView) findViewById(beforeClick))
+							findViewById(beforeClick)
 									.setBackgroundResource(R.drawable.white);
 							status[beforeClick] = -1;
 						}
@@ -171,7 +171,7 @@ public class GameActivity extends Activity {
 					isClick = 1;
 					beforeClick = thisTV.getId();
 				} else if (isClick == 1 && status[thisTV.getId()] != -1) {
-					((TextView) findViewById(beforeClick))
+					findViewById(beforeClick)
 							.setBackgroundResource(pic[status[beforeClick]]);
 					thisTV.setBackgroundResource(piced[status[thisTV.getId()]]);
 					isClick = 1;
@@ -228,7 +228,7 @@ public class GameActivity extends Activity {
 		}
 		nextColor();
 
-		((TextView) findViewById(R.id.gameBack)).setOnClickListener(new View.OnClickListener() {
+		findViewById(R.id.gameBack).setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -496,7 +496,7 @@ public class GameActivity extends Activity {
 		for (int i = 0; i < 3; i++) {
 			int picRan = (int) (Math.random() * 6 * 100) / 100;
 			nextColor[i] = picRan;
-			((TextView) findViewById(nextColorId[i]))
+			findViewById(nextColorId[i])
 					.setBackgroundResource(pic[picRan]);
 		}
 
